@@ -2,6 +2,7 @@ package com.eldano.jhaven.formvalidation;
 
 import com.eldano.jhaven.dao.util.CommonManager;
 
+import java.util.Collections;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
@@ -32,8 +33,9 @@ public class IsValidAdmin extends Method {
 			throws ExpressionEngineException {
 		
 		// Takes the user id, termination date, date format and a list of role ids. The change is
-		// allowed when no termination is set, when an admin role's termination date is still after
-		// today, or when another live System Administrator remains.
+		// allowed when no termination is set, when the user holds no admin role, when an admin
+		// role's termination date is still after today, or when another live System Administrator
+		// remains.
 		List currentUserRoles = null;
 		
 		String currentUserId = (String)parseSingleValueArgument(0);
@@ -52,8 +54,9 @@ public class IsValidAdmin extends Method {
 		
 		Date today = DateUtils.getDate(System.currentTimeMillis(), false);
 		
-		// Argument 3 must be a list, since it is iterated without a null check.
-		Iterator roleItr = currentUserRoles.iterator();
+		// A missing role list holds no admin role.
+		Iterator roleItr = (currentUserRoles == null ? Collections.EMPTY_LIST : currentUserRoles).iterator();
+		boolean admin = false;
 		while(roleItr.hasNext()) {
 			String currentRoleId = (String)roleItr.next();
 			if(currentRoleId != null) {
@@ -62,6 +65,7 @@ public class IsValidAdmin extends Method {
 				if(currentRoleId.equalsIgnoreCase("System Administrator")
 				 ||currentRoleId.equalsIgnoreCase("Admin")) {
 					//we only care if the term date is set for admin
+					admin = true;
 					
 					if(!StringUtils.isEmpty(currentTermDate)) {
 						// An unparsable termination date raises an INFO-level method exception
@@ -87,6 +91,8 @@ public class IsValidAdmin extends Method {
 				}
 			}
 		}
+		// Ending a user who holds no admin role is allowed.
+		if (!admin) return true;
 		//at this point, we need to check and see if there are any enabled and live admin
 		try {
 			// The user is being ended, so this is allowed only if at least one other System

@@ -42,8 +42,8 @@ public class IsValidRaceCode extends Method{
 		RaceDAO racedao = new RaceDAO();
 		Collection<Race> races = null;
 		try {
-			// If the load fails, races stays null and the cache is not set, so the next call
-			// queries again.
+			// If the load fails, races stays null and the cache is not set, so this call gets an
+			// empty list and the next call queries again.
 			races = (Collection<Race>) racedao.find();
 		} catch (HibernateException e) {
 			e.printStackTrace();
@@ -61,6 +61,6 @@ public class IsValidRaceCode extends Method{
 		}
 		}
 		
-		return raceCodes;
+		return raceCodes != null ? raceCodes : new ArrayList();
 	}
 }

@@ -35,7 +35,7 @@ public class ValidateAdminForUserTypes extends Method{
 		if (currentUserId == null || currentUserId.equals("")) {
 			return true;
 		} else {
-			if (!currentUserRoles.contains("System Administrator")) {
+			if (currentUserRoles == null || !currentUserRoles.contains("System Administrator")) {
 			int i;
 				try {
 					i = getCount(currentUserId);

@@ -33,7 +33,7 @@ public class ValidateFromAndToDates extends Method {
 	
 	if (StringUtils.isEmpty(topicName)) {
 		return false;
-	} else if (date == null && !StringUtils.isNotEmpty(topicName) ){
+	} else if (date == null && StringUtils.isNotEmpty(topicName) ){
 		return false;
 	}
 	

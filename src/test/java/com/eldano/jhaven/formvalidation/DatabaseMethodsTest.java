@@ -49,6 +49,7 @@ public class DatabaseMethodsTest {
 		assertFalse(run(new IsValidAdmin(), "live", "01/01/2020", F, Arrays.asList("Admin")));
 		assertTrue(run(new IsValidAdmin(), "live", "01/01/2999", F, Arrays.asList("Admin")));
 		assertTrue(run(new IsValidAdmin(), "live", "", F, null));
+		assertTrue(run(new IsValidAdmin(), "ended", "01/01/2020", F, null));
 	}
 
 	@Test(expected = MethodException.class)
@@ -59,6 +60,7 @@ public class DatabaseMethodsTest {
 	@Test
 	public void validateAdminForUserTypesFindsALiveAdmin() throws Exception {
 		assertTrue(run(new ValidateAdminForUserTypes(), "clerk", Arrays.asList("Clerk")));
+		assertTrue(run(new ValidateAdminForUserTypes(), "clerk", null));
 	}
 
 	@Test
