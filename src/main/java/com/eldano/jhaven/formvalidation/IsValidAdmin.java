@@ -38,11 +38,11 @@ public class IsValidAdmin extends Method {
 		// remains.
 		List currentUserRoles = null;
 		
-		String currentUserId = (String)parseSingleValueArgument(0);
-		String currentTermDate = (String)parseSingleValueArgument(1);
-		String dateFormat = (String)parseSingleValueArgument(2);
+		String currentUserId = parseSingleValueArgument(0);
+		String currentTermDate = parseSingleValueArgument(1);
+		String dateFormat = parseSingleValueArgument(2);
 		
-		currentUserRoles = (List)parseListValueArgument(3);
+		currentUserRoles = parseListValueArgument(3);
 	
 		
 		// If the user id or the termination date is empty, the check passes at once and the roles

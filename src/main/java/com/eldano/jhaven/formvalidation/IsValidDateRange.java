@@ -45,8 +45,6 @@ public class IsValidDateRange extends Method{
 				return retValue;
 			}
 			
-			date = DateUtils.getDate(dateStr,format);
-			
 			date = DateUtils.getDate(dateStr,format); //this is the date to be checked for validity.
 			
 			// The period is looked up by topic and by the date being checked.
@@ -63,7 +61,7 @@ public class IsValidDateRange extends Method{
 				List<TimePeriod> timePeriods = new ArrayList<TimePeriod>();
 				// With no matching period, the date is judged only against the latest end date
 				// over all project periods.
-				timePeriods =	(List) ProjectUtils.getTimePeriodsForCurrentProject(APPPlugin.appName());
+				timePeriods =	ProjectUtils.getTimePeriodsForCurrentProject(APPPlugin.appName());
 
 				Date latestEndDate = null;
 

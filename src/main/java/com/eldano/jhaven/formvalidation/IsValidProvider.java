@@ -14,7 +14,7 @@ public class IsValidProvider extends Method{
 	protected Boolean internalExecute(Context context) 
 	{
 		int providerCodeIndex = 0;
-		String providerCodeAsStr = (String)parseSingleValueArgument(providerCodeIndex);
+		String providerCodeAsStr = parseSingleValueArgument(providerCodeIndex);
 		
 		// True only when a provider with this Medicare id is found. Argument 0 is passed on as is,
 		// without trimming.

@@ -26,7 +26,7 @@ public class IsValidRaceCode extends Method{
 	protected Boolean internalExecute(Context context) 
 	{
 		int raceCodeIndex = 0;
-		String raceCodeAsStr = (String)parseSingleValueArgument(raceCodeIndex);
+		String raceCodeAsStr = parseSingleValueArgument(raceCodeIndex);
 		// Matches against race descriptions using exact, case-sensitive equality.
 		return getRaceCodes().contains(raceCodeAsStr);
 		
@@ -44,7 +44,7 @@ public class IsValidRaceCode extends Method{
 		try {
 			// If the load fails, races stays null and the cache is not set, so this call gets an
 			// empty list and the next call queries again.
-			races = (Collection<Race>) racedao.find();
+			races = racedao.find();
 		} catch (HibernateException e) {
 			e.printStackTrace();
 		}
@@ -55,7 +55,7 @@ public class IsValidRaceCode extends Method{
 			Iterator<Race> i = races.iterator();
 			while (i.hasNext()) 
 			{
-				Race race = (Race)i.next();
+				Race race = i.next();
 				raceCodes.add(race.getDescription());
 			}	
 		}

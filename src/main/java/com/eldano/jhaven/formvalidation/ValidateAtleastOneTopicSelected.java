@@ -24,7 +24,7 @@ public class ValidateAtleastOneTopicSelected extends Method {
 
 		try {
 			
-			java.util.List validList = parseListValueArgument(0);
+			List validList = parseListValueArgument(0);
 			if (validList != null) {
 				// result reflects whether the list is empty
 				bValid = validList.isEmpty();
