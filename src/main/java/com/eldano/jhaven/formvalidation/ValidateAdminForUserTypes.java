@@ -75,11 +75,11 @@ public class ValidateAdminForUserTypes extends Method{
 		q.add(new Criterion[] { Restrictions.eq("role.description",
 				"System Administrator") });
 		Criterion termDtNullCriteria = Restrictions.isNull("terminationDate");
-		Criterion termDtBeforeCriteria = Restrictions.gt("terminationDate",
+		Criterion termDtAfterCriteria = Restrictions.gt("terminationDate",
 				today);
 		// A termination dated today or earlier excludes the user, because gt is strict.
 		LogicalExpression orExp = Restrictions.or(termDtNullCriteria,
-				termDtBeforeCriteria);
+				termDtAfterCriteria);
 		q.add(new Criterion[] { orExp });
 		return CommonManager.newInstance().findUsersByQuery(q).size();
 		

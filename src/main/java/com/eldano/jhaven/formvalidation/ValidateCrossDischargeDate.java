@@ -24,17 +24,17 @@ public class ValidateCrossDischargeDate extends Method {
 			String topicName = parseSingleValueArgument(0);
 			String changedDateStr = parseSingleValueArgument(1);
 			String previousDateStr = parseSingleValueArgument(2);
-			String format1 = parseSingleValueArgument(3);
+			String format = parseSingleValueArgument(3);
 
 			Date changedDate = null;
 
-			if (!DateUtils.isValidDate(changedDateStr, format1)) {
+			if (!DateUtils.isValidDate(changedDateStr, format)) {
 				return false;
 			}
 
-			changedDate = DateUtils.getDate(changedDateStr, format1);
+			changedDate = DateUtils.getDate(changedDateStr, format);
 
-			Date previousDate = DateUtils.getDate(previousDateStr, format1);
+			Date previousDate = DateUtils.getDate(previousDateStr, format);
 
 			TimePeriod changedDateTP = ProjectUtils
 					.getTimePeriodForSelectedTopic(APPPlugin.appName(),

@@ -22,11 +22,11 @@ public class ValidateScopeForCrossDischargeDate extends Method {
 			String topicName = parseSingleValueArgument(0);
 			String changedDateStr = parseSingleValueArgument(1);
 			String previousDateStr = parseSingleValueArgument(2);
-			String format1 = parseSingleValueArgument(3);
+			String format = parseSingleValueArgument(3);
 
-			Date changedDate = DateUtils.getDate(changedDateStr, format1);
+			Date changedDate = DateUtils.getDate(changedDateStr, format);
 
-			Date previousDate = DateUtils.getDate(previousDateStr, format1);
+			Date previousDate = DateUtils.getDate(previousDateStr, format);
 
 			TimePeriod changedDateTP = ProjectUtils
 					.getTimePeriodForSelectedTopic(APPPlugin.appName(),
